@@ -31,8 +31,9 @@ class ItemTryIterableResponderTest:
       val pane = Window.getWindows.get(0).getScene.getRoot.asInstanceOf[DialogPane]
       val List(bar: Pane, table: TableView[?]) = pane.getContent.asInstanceOf[Pane].getChildren.asScala.toList: @unchecked
       val List(successes: ToggleButton, failures: ToggleButton) = bar.getChildren.asScala.toList: @unchecked
-      assertFalse(returned.isDone)
-      try check(successes, failures, table)
+      try
+        assertFalse(returned.isDone)
+        check(successes, failures, table)
       finally pane.lookupButton(ButtonType.CLOSE).asInstanceOf[Button].fire()
     returned.get(10, SECONDS)
 
