@@ -5,7 +5,7 @@ import scala.util.Try
 trait Unwrap[-A, +B] extends (A => Option[B]):
   def apply(x: A): Option[B]
 
-final object Unwrap:
+object Unwrap:
   given identity[A]: Unwrap[A, A] = Some(_)
   /**
    * Recursion flattens nested wrappers.
